@@ -1,0 +1,27 @@
+package org.anddev.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+/** Stand-in for AndEngine GLES1's TouchEvent: a touch in scene coordinates. */
+public class TouchEvent {
+	private final float mX, mY;
+	private final int mAction;
+
+	public TouchEvent(final float pX, final float pY, final int pAction) {
+		mX = pX;
+		mY = pY;
+		mAction = pAction;
+	}
+
+	public float getX() {
+		return mX;
+	}
+
+	public float getY() {
+		return mY;
+	}
+
+	public boolean isActionDown() {
+		return mAction == MotionEvent.ACTION_DOWN;
+	}
+}
