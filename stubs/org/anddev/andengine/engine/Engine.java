@@ -52,10 +52,6 @@ public class Engine implements View.OnTouchListener {
 		return mEngineOptions;
 	}
 
-	public Scene getScene() {
-		return mScene;
-	}
-
 	public void setScene(final Scene pScene) {
 		mScene = pScene;
 	}

@@ -43,10 +43,6 @@ public class Entity implements IEntity {
 		mY = pY;
 	}
 
-	public boolean isVisible() {
-		return mVisible;
-	}
-
 	public void setVisible(final boolean pVisible) {
 		mVisible = pVisible;
 	}

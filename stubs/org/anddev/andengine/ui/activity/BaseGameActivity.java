@@ -64,10 +64,6 @@ public abstract class BaseGameActivity extends Activity {
 		mEngine.stop();
 	}
 
-	public Engine getEngine() {
-		return mEngine;
-	}
-
 	public void runOnUpdateThread(final Runnable pRunnable) {
 		mEngine.runOnUpdateThread(pRunnable);
 	}
