@@ -14,6 +14,7 @@ public class Entity implements IEntity {
 	private final ArrayList<IEntity> mChildren = new ArrayList<IEntity>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
+	private IEntity mParent;
 	private float mX, mY;
 	private float mRed = 1, mGreen = 1, mBlue = 1;
 	private boolean mVisible = true;
@@ -64,11 +65,26 @@ public class Entity implements IEntity {
 	@Override
 	public void attachChild(final IEntity pEntity) {
 		mChildren.add(pEntity);
+		pEntity.setParent(this);
 	}
 
 	@Override
 	public boolean detachChild(final IEntity pEntity) {
-		return mChildren.remove(pEntity);
+		if (!mChildren.remove(pEntity)) {
+			return false;
+		}
+		pEntity.setParent(null);
+		return true;
+	}
+
+	@Override
+	public boolean hasParent() {
+		return mParent != null;
+	}
+
+	@Override
+	public void setParent(final IEntity pEntity) {
+		mParent = pEntity;
 	}
 
 	@Override

@@ -12,6 +12,10 @@ public interface IEntity {
 
 	boolean detachChild(IEntity pEntity);
 
+	boolean hasParent();
+
+	void setParent(IEntity pEntity);
+
 	int getChildCount();
 
 	IEntity getChild(int pIndex);

@@ -47,7 +47,7 @@ public class SpriteNumber extends Sprite{
 
 		mNumber = num;
 		mText.setText(Integer.toString(mNumber));
-		mText.setPosition(getX() + getWidth() * 0.5f - mText.getWidth() * 0.5f, getY() + getHeight() * 0.5f - -mText.getHeight() * 0.5f);
+		mText.setPosition(getX() + getWidth() * 0.5f - mText.getWidth() * 0.5f, getY() + getHeight() * 0.5f - mText.getHeight() * 0.5f);
 		
 	}
 	

@@ -33,6 +33,14 @@ public class Firework {
 		mParent.detachChild(beam);
 		mParent.detachChild(firework);
 	}
+	public void attach(){
+		// A new item is attached by the constructor already.
+		if(!beam.hasParent()){
+			firework.setVisible(false);
+			mParent.attachChild(beam);
+			mParent.attachChild(firework);
+		}
+	}
 	public void boom(final float x, final float y){
 		beam.setPosition(x, 480);
 		beam.setVisible(true);

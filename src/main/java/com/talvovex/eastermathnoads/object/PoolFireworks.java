@@ -26,7 +26,15 @@ public class PoolFireworks extends GenericPool<Firework> {
 	// the base class calls this method in order to get items from the pool to
 	// be used in the middle of the game
 	@Override
-	protected void onHandleObtainItem(Firework pItem) {
+	protected void onHandleObtainItem(final Firework pItem) {
+		// A recycled item had its sprites detached. Posting the attach puts it after that detach.
+		mEngine.runOnUpdateThread(new Runnable() {
+
+			@Override
+			public void run() {
+				pItem.attach();
+			}
+		});
 		super.onHandleObtainItem(pItem);
 	}
 

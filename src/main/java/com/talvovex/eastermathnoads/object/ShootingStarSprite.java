@@ -126,8 +126,8 @@ public class ShootingStarSprite extends Sprite{
 			{
 				// Posted to the update thread so children are not removed in the middle of a scene
 				// update.
-				mScene.getLastChild().detachChild(mParticleSystem);
-				mScene.getLastChild().detachChild(ShootingStarSprite.this);
+				mScene.detachChild(mParticleSystem);
+				mScene.detachChild(ShootingStarSprite.this);
 			}
 		});
 	}
