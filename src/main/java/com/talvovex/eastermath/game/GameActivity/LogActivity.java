@@ -34,7 +34,7 @@ public class LogActivity extends Activity {
 		Button back = (Button) findViewById(R.id.back_button);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				LogActivity.this.finish();
 			}
 		});
@@ -217,17 +217,17 @@ public class LogActivity extends Activity {
 		// LogGame must hold at most 20 entries; a 21st would make TableLog.get(20) throw
 		// IndexOutOfBoundsException.
 		int i = 0;
-		for (LogItem x : GameActivity.LogGame) {
+		for (LogItem item : GameActivity.LogGame) {
 
-			TableLog.get(i).get(0).setText(x.date);
-			TableLog.get(i).get(1).setText(x.operator);
-			TableLog.get(i).get(2).setText(x.difficulty);
+			TableLog.get(i).get(0).setText(item.date);
+			TableLog.get(i).get(1).setText(item.operator);
+			TableLog.get(i).get(2).setText(item.difficulty);
 			// Both counts are trimmed before joining. For example, ansTrue " 7" and ansFalse "3 "
 			// give "7/3".
 			TableLog.get(i).get(3)
-					.setText(x.ansTrue.trim() + "/" + x.ansFalse.trim());
+					.setText(item.ansTrue.trim() + "/" + item.ansFalse.trim());
 			// Appends a seconds suffix, so a time of 42 shows as "42s".
-			TableLog.get(i).get(4).setText(x.time + "s");
+			TableLog.get(i).get(4).setText(item.time + "s");
 			i++;
 		}
 
