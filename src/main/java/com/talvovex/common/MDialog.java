@@ -63,7 +63,7 @@ public class MDialog extends Dialog {
 		// a multiple of 3, or games[i + 1] or games[i + 2] throws.
 		for (int i = 0; i < games.length; i += 3) {
 			// getIdentifier returns 0 when no drawable has that name.
-			int id = mContext.getResources().getIdentifier(games[i] + "",
+			int id = mContext.getResources().getIdentifier(games[i],
 					"drawable", mContext.getPackageName());
 			String name = games[i + 1];
 			String link = games[i + 2];
@@ -71,10 +71,10 @@ public class MDialog extends Dialog {
 		}
 
 		// Set grid view
-		final GridView mGridView = ((GridView) findViewById(R.id.m_grid_view));
-		mGridView.setAdapter(new MGridViewAdapter(mContext, gameList,
-				mGridView.getWidth()));
-		mGridView.setOnItemClickListener(new OnItemClickListener() {
+		final GridView gridView = (GridView) findViewById(R.id.m_grid_view);
+		gridView.setAdapter(new MGridViewAdapter(mContext, gameList,
+				gridView.getWidth()));
+		gridView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
