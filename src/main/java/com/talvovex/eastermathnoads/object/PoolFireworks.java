@@ -62,11 +62,9 @@ public class PoolFireworks extends GenericPool<Firework> {
 	@Override
 	protected Firework onAllocatePoolItem() {
 
-		Firework newSprite = new Firework(mTextureRegionBeam, mTiledFireworks, mParent);
-
 		// returning the item allows the base class to place it in the pool
 		// container for reuse
-		return newSprite;
+		return new Firework(mTextureRegionBeam, mTiledFireworks, mParent);
 	}
 
 }
