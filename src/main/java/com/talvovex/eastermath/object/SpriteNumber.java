@@ -11,17 +11,17 @@ public class SpriteNumber extends Sprite{
 	private int mNumber;
 	private ChangeableText mText;
 	public SpriteNumber(float pX, float pY,
-			TextureRegion pTextureRegion,Font mFont, int num, Scene mScene) {
+			TextureRegion pTextureRegion,Font pFont, int num, Scene pScene) {
 		super(pX, pY, pTextureRegion);
 
 		mNumber = num;
 		// The text holds at most two characters.
-		mText = new ChangeableText(pX+getWidth() * 0.2f, pY+getHeight() * 0.18f, mFont, "", 2);		
+		mText = new ChangeableText(pX+getWidth() * 0.2f, pY+getHeight() * 0.18f, pFont, "", 2);		
 		
 		// The sprite goes on the first child and its text on the last, so the digits draw over the
 		// sprite.
-		mScene.getFirstChild().attachChild(this);
-		mScene.getLastChild().attachChild(mText);
+		pScene.getFirstChild().attachChild(this);
+		pScene.getLastChild().attachChild(mText);
 	}
 	
 	public int getNumber(){

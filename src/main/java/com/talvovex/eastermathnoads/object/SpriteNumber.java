@@ -28,17 +28,17 @@ public class SpriteNumber extends Sprite{
 		}
 	});
 	
-	public SpriteNumber(float pX, float pY, TextureRegion pTextureRegion, Font mFont, int num, Scene mScene) {
+	public SpriteNumber(float pX, float pY, TextureRegion pTextureRegion, Font pFont, int num, Scene pScene) {
 		super(pX, pY, pTextureRegion);
 		mNumber = num;
 		// The text has room for 10 characters.
-		mText = new ChangeableText(getWidth()*0.2f+pX, getHeight()*0.18f+pY, mFont, "", 10);
+		mText = new ChangeableText(getWidth()*0.2f+pX, getHeight()*0.18f+pY, pFont, "", 10);
 		mText.setPosition(getX() + getWidth() * 0.5f - mText.getWidth() * 0.5f, getY() + getHeight() * 0.5f	- mText.getHeight() * 0.5f);
 		mText.setColor(0, 0, 0);
 		// The sprite goes on the first layer and the text on the last, so the text draws above the
 		// sprite.
-		mScene.getFirstChild().attachChild(this);
-		mScene.getLastChild().attachChild(mText);
+		pScene.getFirstChild().attachChild(this);
+		pScene.getLastChild().attachChild(mText);
 		
 	}
 	public void setEffect(){
