@@ -51,7 +51,7 @@ import java.util.Date;
  */
 public class GameActivity extends LayoutGameActivity implements IOnSceneTouchListener {
 	private static final int CAMERA_WIDTH = 800;
-	private static final int CAMERA_HEIGHT = 480;
+	public static final int CAMERA_HEIGHT = 480;
 	private static final int SUMS_IN_ROUND = 10;
 	private static final int LOG_SIZE = 20;
 	private static final String LOG_KEY = "log";
